@@ -1,0 +1,57 @@
+package zalrario.student.main.ui.mine;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import zalrario.student.R;
+
+public class ChengjiActivity$$ViewBinder<T extends ChengjiActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails on a layout without this id, so activity_recycle must contain every
+    // id bound here.
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.fl_back, "field 'flBack' and method 'onViewClicked'");
+    target.flBack = finder.castView(view, R.id.fl_back, "field 'flBack'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // Calls the no-argument onViewClicked, which simply closes the screen.
+        target.onViewClicked();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_more, "field 'tvMore'");
+    target.tvMore = finder.castView(view, R.id.tv_more, "field 'tvMore'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
+    // fl_more is bound but gets no listener, so taps on it do nothing here.
+    view = finder.findRequiredView(source, R.id.fl_more, "field 'flMore'");
+    target.flMore = finder.castView(view, R.id.fl_more, "field 'flMore'");
+    view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
+    target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+  }
+
+  /**
+   * Clears the bound view references so the activity no longer holds views once unbound.
+   */
+  @Override public void unbind(T target) {
+    target.tvTitle = null;
+    target.flBack = null;
+    target.tvMore = null;
+    target.ivMore = null;
+    target.flMore = null;
+    target.rlTitle = null;
+    target.recyclerView = null;
+  }
+}

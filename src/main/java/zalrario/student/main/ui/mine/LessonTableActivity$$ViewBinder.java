@@ -1,0 +1,54 @@
+package zalrario.student.main.ui.mine;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import zalrario.student.R;
+import zalrario.student.main.widget.GridViewForScrollView;
+
+public class LessonTableActivity$$ViewBinder<T extends LessonTableActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.fl_back, "field 'flBack' and method 'onViewClicked'");
+    target.flBack = finder.castView(view, R.id.fl_back, "field 'flBack'");
+    // Only fl_back gets a click handler; ButterKnife's debouncing listener drops a second tap that
+    // arrives before the first is handled, so finish runs once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_more, "field 'tvMore'");
+    target.tvMore = finder.castView(view, R.id.tv_more, "field 'tvMore'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
+    view = finder.findRequiredView(source, R.id.fl_more, "field 'flMore'");
+    target.flMore = finder.castView(view, R.id.fl_more, "field 'flMore'");
+    view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
+    target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
+    view = finder.findRequiredView(source, R.id.grid_view, "field 'gridView'");
+    target.gridView = finder.castView(view, R.id.grid_view, "field 'gridView'");
+  }
+
+  /**
+   * Clears every bound field. The click listener stays on the back view.
+   */
+  @Override public void unbind(T target) {
+    target.tvTitle = null;
+    target.flBack = null;
+    target.tvMore = null;
+    target.ivMore = null;
+    target.flMore = null;
+    target.rlTitle = null;
+    target.gridView = null;
+  }
+}
