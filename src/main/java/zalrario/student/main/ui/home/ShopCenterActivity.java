@@ -15,6 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import zalrario.student.R;
 import zalrario.student.main.base.BaseActivity;
 import zalrario.student.main.tools.Utils;
+import zalrario.student.main.ui.order.OrderListActivity;
 import zalrario.student.main.ui.shop.DemoActivity;
 
 /**

@@ -1,0 +1,299 @@
+// Stand-in for the Android device and launcher: runs the app inside Robolectric against the stub school
+// server, follows the activities it starts, and shows what a user would see (a PNG of the screen and its texts).
+// Start command: mvn test -Dtest=AppHost [-Dsteps="type et_username 13800000001; type et_pwd 123456; click tv_login"]
+package host;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import schoolserver.SchoolServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+
+    public SchoolServer server;
+    public Activity current;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int shots;
+
+    /** Starts the stub school server and points the app at it. */
+    public AppHost startServer() {
+        server = new SchoolServer(0).start();
+        System.setProperty("school.server", server.url());
+        return this;
+    }
+
+    public void stop() {
+        for (ActivityController<? extends Activity> c : stack) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        stack.clear();
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Launches the manifest's launcher activity, as the home screen would. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (current != null && !current.isFinishing()) {
+                controllerOf(current).pause().stop();
+            }
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            stack.add(c);
+            current = c.get();
+            return current;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the app run for ms of its own time, with replies from the server arriving meanwhile. */
+    public void run(long ms) {
+        for (long t = 0; t <= ms; t += 50) {
+            step(50);
+        }
+    }
+
+    /** Runs the app until the condition holds, at most 15 s of real time. */
+    public boolean until(Condition condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            step(10);
+            if (condition.holds()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public interface Condition {
+        boolean holds();
+    }
+
+    private void step(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        follow();
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException ignored) {
+        }
+    }
+
+    /** Starts what the app asked to start and closes what it finished. */
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                System.out.println("(intent for another app: " + next + ")");
+                continue;
+            }
+            start(next);
+        }
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing()) {
+                stack.remove(i);
+                c.pause().stop().destroy();
+                changed = true;
+            }
+        }
+        if (changed && !stack.isEmpty() && stack.get(stack.size() - 1).get() != current) {
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            top.restart().resume();
+            current = top.get();
+        } else if (stack.isEmpty()) {
+            current = null;
+        }
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get() == activity) {
+                return c;
+            }
+        }
+        throw new IllegalStateException("not started here: " + activity);
+    }
+
+    public View view(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View v = find(current.getWindow().getDecorView(), id);
+        if (v == null) {
+            throw new IllegalStateException("no visible view " + idName + " on " + current.getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    /** The first view with this id that is shown (pager pages that are off screen don't count). */
+    private static View find(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), id);
+                if (found != null && found.isShown() && isOnScreen(found)) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean isOnScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0] < v.getRootView().getWidth() && at[0] + v.getWidth() > 0;
+    }
+
+    public void click(String idName) {
+        layout();
+        view(idName).performClick();
+        run(100);
+    }
+
+    public void type(String idName, String text) {
+        ((EditText) view(idName)).setText(text);
+    }
+
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    /** Lays the current screen out at the device's size, so what is on screen can be told apart. */
+    public View layout() {
+        View root = current.getWindow().getDecorView();
+        int w = current.getResources().getDisplayMetrics().widthPixels;
+        int h = current.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        return root;
+    }
+
+    /** Saves a picture of the current screen and prints its texts. */
+    public File show() throws Exception {
+        View root = layout();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", ++shots, current.getClass().getSimpleName()));
+        FileOutputStream out = new FileOutputStream(png);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        System.out.println("== screen: " + current.getClass().getName() + " -> " + png.getPath());
+        printTexts(root, "  ");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            printTexts(dialog.getWindow().getDecorView(), "  dialog: ");
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        return png;
+    }
+
+    private static void printTexts(View v, String indent) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = t.getText().toString().trim();
+            if (text.isEmpty() && t.getHint() != null) {
+                text = "(" + t.getHint() + ")";
+            }
+            if (!text.isEmpty()) {
+                String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) + ": " : "";
+                System.out.println(indent + id + text.replace('\n', ' '));
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                printTexts(((ViewGroup) v).getChildAt(i), indent);
+            }
+        }
+    }
+
+    /** The start command: launch, follow the app for a while, then play the given steps. */
+    @Test
+    public void runApp() throws Exception {
+        startServer();
+        try {
+            System.out.println("school server: " + server.url());
+            launch();
+            run(300);
+            show();
+            run(3000);
+            show();
+            String steps = System.getProperty("steps", "");
+            for (String step : steps.split(";")) {
+                String[] words = step.trim().split("\\s+", 3);
+                if (words[0].isEmpty()) {
+                    continue;
+                }
+                System.out.println("> " + step.trim());
+                if (words[0].equals("type")) {
+                    type(words[1], words.length > 2 ? words[2] : "");
+                } else if (words[0].equals("click")) {
+                    click(words[1]);
+                    run(2000);
+                    show();
+                } else if (words[0].equals("wait")) {
+                    run(Long.parseLong(words[1]));
+                    show();
+                } else if (words[0].equals("back")) {
+                    current.onBackPressed();
+                    run(500);
+                    show();
+                }
+            }
+        } finally {
+            stop();
+        }
+    }
+}
