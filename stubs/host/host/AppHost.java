@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +46,7 @@ public class AppHost {
     public Activity current;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
+    private Canvas frame;
 
     /** Starts the stub school server and points the app at it. */
     public AppHost startServer() {
@@ -76,6 +80,8 @@ public class AppHost {
             if (current != null && !current.isFinishing()) {
                 controllerOf(current).pause().stop();
             }
+            // 视图动画像设备上一样随绘制推进（见 frame()）
+            ShadowView.setUseRealViewAnimations(true);
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
             stack.add(c);
             current = c.get();
@@ -111,6 +117,7 @@ public class AppHost {
     private void step(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         follow();
+        frame();
         try {
             Thread.sleep(2);
         } catch (InterruptedException ignored) {
@@ -201,6 +208,21 @@ public class AppHost {
 
     public String text(String idName) {
         return ((TextView) view(idName)).getText().toString();
+    }
+
+    /** Draws the current screen as the device does each frame: scrolls and view animations move on. */
+    private void frame() {
+        if (current == null) {
+            return;
+        }
+        View root = layout();
+        if (frame == null) {
+            frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        }
+        // 帧时间：视图动画（如下拉刷新的圆圈）按它走
+        Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+        ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+        root.draw(frame);
     }
 
     /** Lays the current screen out at the device's size, so what is on screen can be told apart. */
