@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,10 +189,16 @@ public class AppHost {
         return null;
     }
 
+    /** False for a view on a page that its pager (or a pager around it) has scrolled away. */
     private static boolean isOnScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at[0] < v.getRootView().getWidth() && at[0] + v.getWidth() > 0;
+        for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            int left = child.getLeft() - parent.getScrollX();
+            if (parent instanceof ViewPager && (left >= parent.getWidth() || left + child.getWidth() <= 0)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void click(String idName) {
