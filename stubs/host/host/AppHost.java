@@ -42,6 +42,8 @@ public class AppHost {
     public SchoolServer server;
     public Activity current;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** What the app asked other apps to do (installer, dialer, ...). */
+    public final List<Intent> outside = new ArrayList<>();
     private int shots;
 
     /** Starts the stub school server and points the app at it. */
@@ -123,6 +125,7 @@ public class AppHost {
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
                 System.out.println("(intent for another app: " + next + ")");
+                outside.add(next);
                 continue;
             }
             start(next);
@@ -156,7 +159,15 @@ public class AppHost {
 
     public View view(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        if (id == 0) {
+            id = current.getResources().getIdentifier(idName, "id", "android");
+        }
         View v = find(current.getWindow().getDecorView(), id);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (v == null && dialog != null && dialog.isShowing()) {
+            // a button of the dialog on top, e.g. button1 (OK)
+            v = find(dialog.getWindow().getDecorView(), id);
+        }
         if (v == null) {
             throw new IllegalStateException("no visible view " + idName + " on " + current.getClass().getSimpleName());
         }
@@ -191,7 +202,12 @@ public class AppHost {
 
     public void click(String idName) {
         layout();
-        view(idName).performClick();
+        View v = view(idName);
+        // a tap on plain text lands on the clickable view around it (e.g. a list row)
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
         run(100);
     }
 

@@ -104,6 +104,11 @@ public class SchoolServer implements HttpHandler {
         return codes.get(phone);
     }
 
+    // 发布版本：init 返回的 is_update（0 不更新，1、2 提示更新）
+    public synchronized void setUpdate(int isUpdate) {
+        db.getAsJsonObject("version").addProperty("is_update", isUpdate);
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         System.out.println(new SchoolServer(port).start().url());

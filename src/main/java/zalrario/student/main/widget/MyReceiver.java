@@ -103,6 +103,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else if (type.equals("3")) {
                 Intent intent = new Intent(context, QingjiaActivity.class);
                 intent.putExtra("put_int", 1);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {
                 Utils.startActivity(context, MainActivity.class);

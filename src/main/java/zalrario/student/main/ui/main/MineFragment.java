@@ -167,6 +167,9 @@ public class MineFragment extends BaseFragment {
             case R.id.ln_view7:
                 Utils.startActivity(context, UserSettingActivity.class);
                 break;
+            case R.id.ln_view8:
+                getVersion();
+                break;
 
         }
     }
