@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +30,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import schoolserver.SchoolServer;
 
@@ -42,6 +45,7 @@ public class AppHost {
     public SchoolServer server;
     public Activity current;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Activity> callers = new HashMap<>();
     private int shots;
 
     /** Starts the stub school server and points the app at it. */
@@ -119,13 +123,24 @@ public class AppHost {
 
     /** Starts what the app asked to start and closes what it finished. */
     private void follow() {
+        List<Intent> forResult = new ArrayList<>();
+        ShadowActivity.IntentForResult r;
+        while (current != null && (r = shadowOf(current).getNextStartedActivityForResult()) != null) {
+            if (r.requestCode >= 0) {
+                forResult.add(r.intent);
+            }
+        }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
                 System.out.println("(intent for another app: " + next + ")");
                 continue;
             }
+            Activity caller = current;
             start(next);
+            if (forResult.contains(next)) {
+                callers.put(current, caller);
+            }
         }
         boolean changed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -134,6 +149,12 @@ public class AppHost {
                 stack.remove(i);
                 c.pause().stop().destroy();
                 changed = true;
+                // 按 startActivityForResult 打开的，把结果交回调用方
+                Activity caller = callers.remove(c.get());
+                if (caller != null) {
+                    shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(),
+                            shadowOf(c.get()).getResultIntent());
+                }
             }
         }
         if (changed && !stack.isEmpty() && stack.get(stack.size() - 1).get() != current) {
