@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
@@ -32,7 +33,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import schoolserver.SchoolServer;
 
@@ -46,6 +49,7 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** What the app asked other apps to do (installer, dialer, ...). */
     public final List<Intent> outside = new ArrayList<>();
+    private final Map<Activity, Activity> callers = new HashMap<>();
     private int shots;
     private Canvas frame;
 
@@ -127,6 +131,13 @@ public class AppHost {
 
     /** Starts what the app asked to start and closes what it finished. */
     private void follow() {
+        List<Intent> forResult = new ArrayList<>();
+        ShadowActivity.IntentForResult r;
+        while (current != null && (r = shadowOf(current).getNextStartedActivityForResult()) != null) {
+            if (r.requestCode >= 0) {
+                forResult.add(r.intent);
+            }
+        }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
@@ -134,7 +145,11 @@ public class AppHost {
                 outside.add(next);
                 continue;
             }
+            Activity caller = current;
             start(next);
+            if (forResult.contains(next)) {
+                callers.put(current, caller);
+            }
         }
         boolean changed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -143,6 +158,12 @@ public class AppHost {
                 stack.remove(i);
                 c.pause().stop().destroy();
                 changed = true;
+                // 按 startActivityForResult 打开的，把结果交回调用方
+                Activity caller = callers.remove(c.get());
+                if (caller != null) {
+                    shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(),
+                            shadowOf(c.get()).getResultIntent());
+                }
             }
         }
         if (changed && !stack.isEmpty() && stack.get(stack.size() - 1).get() != current) {
