@@ -6,9 +6,12 @@ package host;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +52,17 @@ public class AppHost {
         server = new SchoolServer(0).start();
         System.setProperty("school.server", server.url());
         return this;
+    }
+
+    /** Gives the device a GPS fix at this position, as its location service would. */
+    public void locate(double lat, double lng) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(fix);
     }
 
     public void stop() {
@@ -189,9 +203,14 @@ public class AppHost {
         return at[0] < v.getRootView().getWidth() && at[0] + v.getWidth() > 0;
     }
 
+    /** Taps the view: the tap lands on it or, as a finger's would, on the nearest clickable view holding it. */
     public void click(String idName) {
         layout();
-        view(idName).performClick();
+        View v = view(idName);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
         run(100);
     }
 
@@ -265,6 +284,8 @@ public class AppHost {
         startServer();
         try {
             System.out.println("school server: " + server.url());
+            // 设备位置：星光实验学校以南 500 米
+            locate(30.2696, 120.1551);
             launch();
             run(300);
             show();
