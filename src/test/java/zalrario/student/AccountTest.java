@@ -12,7 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.UserInfo;
@@ -153,7 +155,7 @@ public class AccountTest extends AppTest {
     public void signOutFromSettingsClearsSessionAndNextStartGoesToLogin() {
         signIn();
         assertTrue(host.until(() -> push().contains("alias")
-                && Collections.singleton("1").equals(push().getStringSet("tags", null))));
+                && new HashSet<>(Arrays.asList("0", "1")).equals(push().getStringSet("tags", null))));
         host.click("main_tab4");
         ViewPager pager = (ViewPager) host.view("viewpager");
         // the pager turns to the mine tab as the device draws its frames

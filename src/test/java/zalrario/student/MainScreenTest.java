@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import zalrario.student.activity.fragment.ConversationListFragmentIm;
 import zalrario.student.main.http.SettingPrefences;
@@ -48,7 +49,7 @@ public class MainScreenTest extends AppTest {
         signIn();
         SharedPreferences push = app.getSharedPreferences("jpush", Context.MODE_PRIVATE);
         assertTrue(host.until(() -> "u1".equals(push.getString("alias", null))
-                && Collections.singleton("1").equals(push.getStringSet("tags", null))));
+                && new HashSet<>(Arrays.asList("0", "1")).equals(push.getStringSet("tags", null))));
         String[] tabs = {"main_tab2", "main_tab3", "main_tab4", "main_tab1"};
         for (int i = 0; i < tabs.length; i++) {
             host.click(tabs[i]);

@@ -70,6 +70,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         mActivity = this;
+        tags.add("0");
         int mWidth = (int) DimenUtil.dp2px(this, 20);
         int mWidth1 = (int) DimenUtil.dp2px(this, 18);
         int mWidth2 = (int) DimenUtil.dp2px(this, 20);
