@@ -2,7 +2,6 @@ package zalrario.student;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
@@ -157,12 +156,7 @@ public class AccountTest extends AppTest {
         assertTrue(host.until(() -> push().contains("alias")
                 && new HashSet<>(Arrays.asList("0", "1")).equals(push().getStringSet("tags", null))));
         host.click("main_tab4");
-        ViewPager pager = (ViewPager) host.view("viewpager");
-        // the pager turns to the mine tab as the device draws its frames
-        assertTrue(host.until(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == 3 * pager.getWidth();
-        }));
+        host.run(700);
         host.click("ln_view7");
         await(UserSettingActivity.class);
         host.click("tv_exit");

@@ -73,7 +73,7 @@ public class MainScreenTest extends AppTest {
     public void versionRowSaysNewestOrPromptsWithTheUpgradePoint() {
         signIn();
         host.click("main_tab4");
-        QuizTest.settle(host);
+        host.run(700);
         host.click("ln_view8");
         assertTrue(host.until(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
         host.server.setUpdate(2);
@@ -112,7 +112,7 @@ public class MainScreenTest extends AppTest {
         push("NOTIFICATION_RECEIVED", "{\"type\":\"1\"}");
         assertEquals(View.VISIBLE, MineFragment.ivNew.getVisibility());
         host.click("main_tab4");
-        QuizTest.settle(host);
+        host.run(700);
         host.click("view3");
         await(TongZhiListActivity.class);
         assertEquals(View.GONE, MineFragment.ivNew.getVisibility());

@@ -5,7 +5,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest extends AppTest {
-    private Bitmap frame;
 
     private void mine() {
         signIn();
@@ -291,12 +289,6 @@ public class MineTest extends AppTest {
 
     /** The text of the shown view with this id; null while there is none. */
     private String text(String id) {
-        // 画一帧：ViewPager 的翻页动画在 draw 时才前进
-        View root = host.layout();
-        if (frame == null) {
-            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        }
-        root.draw(new Canvas(frame));
         try {
             return host.text(id);
         } catch (IllegalStateException e) {

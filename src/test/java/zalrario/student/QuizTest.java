@@ -3,8 +3,6 @@ package zalrario.student;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -116,7 +114,7 @@ public class QuizTest extends AppTest {
         host.click("fl_back");
         await(MainActivity.class);
         host.click("main_tab4");
-        settle(host);
+        host.run(700);
         host.click("view1");
         await(ChengjiActivity.class);
         assertTrue(host.until(() -> all(host, "tv_true").size() == 1));
@@ -143,9 +141,9 @@ public class QuizTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
         assertEquals("时间到", host.text("tv_title"));
         host.click("tv_submit");
-        settle(host);
+        host.run(700);
         host.click("tv_submit");
-        settle(host);
+        host.run(700);
         assertEquals("交卷", host.text("tv_submit"));
         host.click("tv_submit");
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -188,18 +186,11 @@ public class QuizTest extends AppTest {
                 choose(option);
             }
             host.click("tv_submit");
-            settle(host);
+            host.run(700);
         }
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return await(QuestionResultActivity.class);
-    }
-
-    /** Lets 700 ms pass and draws a frame, as a device would: pager scrolls end on drawing. */
-    static void settle(AppHost host) {
-        host.run(700);
-        View root = host.layout();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** Every shown view with this id on the current screen, in layout order. */

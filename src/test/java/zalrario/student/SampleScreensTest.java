@@ -2,8 +2,6 @@ package zalrario.student;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -59,15 +57,6 @@ public class SampleScreensTest extends AppTest {
         host.run(100);
         host.layout();
         return fragment;
-    }
-
-    /** Draws two frames of the current screen, as the device does while a pager settles. */
-    private void frames() {
-        View root = host.layout();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        root.draw(canvas);
-        host.run(500);
-        root.draw(canvas);
     }
 
     /** A finger drawn from right to left across the view. */
@@ -144,10 +133,10 @@ public class SampleScreensTest extends AppTest {
         assertEquals("退款/售后", ((TextView) tabs.getChildAt(4)).getText().toString());
         ViewPager pager = (ViewPager) host.view("view_pager");
         tabs.getChildAt(2).performClick();
-        frames();
+        host.run(700);
         assertEquals(2, pager.getCurrentItem());
         swipeLeft(pager);
-        frames();
+        host.run(700);
         assertEquals(3, pager.getCurrentItem());
         assertTrue(tabs.getChildAt(3).isSelected());
         host.layout();

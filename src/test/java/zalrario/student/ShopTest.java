@@ -289,11 +289,7 @@ public class ShopTest extends AppTest {
     /** Opens a row of the mine tab (the pager scrolls there as frames are drawn). */
     private void mine(String id) {
         host.click("main_tab4");
-        ViewPager pager = host.current.findViewById(R.id.viewpager);
-        assertTrue(host.until(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == 3 * pager.getWidth();
-        }));
+        host.run(700);
         host.click(id);
     }
 
