@@ -5,19 +5,25 @@ package host;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.os.SystemClock;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -28,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
@@ -258,6 +266,70 @@ public class AppHost {
         run(100);
     }
 
+    /**
+     * Taps the shown text, as a finger on it would: a row of a list, a button of a dialog on top, an item of a popup
+     * menu. For what has no id: `tap 女`, `tap 确定`.
+     */
+    public void tap(String text) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                MenuItem item = popup.getMenu().getItem(i);
+                if (text.equals(item.getTitle().toString())) {
+                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                    popup.dismiss();
+                    run(100);
+                    return;
+                }
+            }
+        }
+        layout();
+        View v = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            v = findText(dialog.getWindow().getDecorView(), text);
+        }
+        if (v == null) {
+            v = findText(current.getWindow().getDecorView(), text);
+        }
+        if (v == null) {
+            throw new IllegalStateException("no visible text " + text + " on " + current.getClass().getSimpleName());
+        }
+        for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
+            if (child.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) child.getParent();
+                int position = list.getPositionForView(child);
+                list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                run(100);
+                return;
+            }
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        run(100);
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown() || !isOnScreen(v)) {
+            return null;
+        }
+        // the whole text, or its end (a file's name at the end of its path)
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().endsWith(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public void type(String idName, String text) {
         ((EditText) view(idName)).setText(text);
     }
@@ -345,6 +417,14 @@ public class AppHost {
             System.out.println("school server: " + server.url());
             // 设备位置：星光实验学校以南 500 米
             locate(30.2696, 120.1551);
+            // 设备相册里的一张照片，供换头像时挑选
+            File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            pictures.mkdirs();
+            Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.rgb(255, 160, 0));
+            FileOutputStream out = new FileOutputStream(new File(pictures, "photo.png"));
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
             launch();
             run(300);
             show();
@@ -359,8 +439,12 @@ public class AppHost {
                 System.out.println("> " + step.trim());
                 if (words[0].equals("type")) {
                     type(words[1], words.length > 2 ? words[2] : "");
-                } else if (words[0].equals("click")) {
-                    click(words[1]);
+                } else if (words[0].equals("click") || words[0].equals("tap")) {
+                    if (words[0].equals("click")) {
+                        click(words[1]);
+                    } else {
+                        tap(step.trim().substring(4).trim());
+                    }
                     run(2000);
                     show();
                 } else if (words[0].equals("wait")) {
