@@ -4,25 +4,31 @@
 package host;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
+import android.os.IBinder;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -32,9 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
@@ -45,8 +51,11 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import schoolserver.SchoolServer;
 
@@ -80,6 +89,35 @@ public class AppHost {
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).simulateLocation(fix);
+    }
+
+    /** The device's geocoder (set in robolectric.properties): the streets it knows within 1 km of a position. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        // 街道名和街上的一点：星光实验学校门前
+        private static final Object[][] STREETS = {{"文三路", 30.2741, 120.1551}};
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            List<Address> found = new ArrayList<>();
+            float[] metres = new float[1];
+            for (Object[] street : STREETS) {
+                Location.distanceBetween(lat, lng, (Double) street[1], (Double) street[2], metres);
+                if (metres[0] <= 1000 && found.size() < max) {
+                    Address address = new Address(Locale.CHINA);
+                    address.setThoroughfare((String) street[0]);
+                    address.setLatitude((Double) street[1]);
+                    address.setLongitude((Double) street[2]);
+                    found.add(address);
+                }
+            }
+            return found;
+        }
     }
 
     public void stop() {
@@ -211,11 +249,11 @@ public class AppHost {
         if (id == 0) {
             id = current.getResources().getIdentifier(idName, "id", "android");
         }
-        View v = find(current.getWindow().getDecorView(), id);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (v == null && dialog != null && dialog.isShowing()) {
-            // a button of the dialog on top, e.g. button1 (OK)
-            v = find(dialog.getWindow().getDecorView(), id);
+        // what is on top first: a popup or dialog (its buttons, e.g. button1 = OK), then the activity
+        View v = null;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && v == null; i--) {
+            v = find(windows.get(i), id);
         }
         if (v == null) {
             throw new IllegalStateException("no visible view " + idName + " on " + current.getClass().getSimpleName());
@@ -285,43 +323,45 @@ public class AppHost {
         }
         layout();
         View v = null;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            v = findText(dialog.getWindow().getDecorView(), text);
+        List<View> windows = windows();
+        // the whole text first, else its end (a file's name at the end of its path)
+        for (int i = windows.size() - 1; i >= 0 && v == null; i--) {
+            v = findText(windows.get(i), text, true);
         }
-        if (v == null) {
-            v = findText(current.getWindow().getDecorView(), text);
+        for (int i = windows.size() - 1; i >= 0 && v == null; i--) {
+            v = findText(windows.get(i), text, false);
         }
         if (v == null) {
             throw new IllegalStateException("no visible text " + text + " on " + current.getClass().getSimpleName());
         }
-        for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
-            if (child.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) child.getParent();
-                int position = list.getPositionForView(child);
-                list.performItemClick(child, position, list.getItemIdAtPosition(position));
+        // the nearest clickable view holding the text (a row with its own listener), else the list's item click
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 run(100);
                 return;
             }
-        }
-        while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         run(100);
     }
 
-    private static View findText(View v, String text) {
+    private static View findText(View v, String text, boolean whole) {
         if (!v.isShown() || !isOnScreen(v)) {
             return null;
         }
-        // the whole text, or its end (a file's name at the end of its path)
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().endsWith(text)) {
-            return v;
+        if (v instanceof TextView) {
+            String shown = ((TextView) v).getText().toString().trim();
+            if (whole ? shown.equals(text) : shown.endsWith(text)) {
+                return v;
+            }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                View found = findText(((ViewGroup) v).getChildAt(i), text, whole);
                 if (found != null) {
                     return found;
                 }
@@ -347,10 +387,49 @@ public class AppHost {
         if (frame == null) {
             frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         }
-        // 帧时间：视图动画（如下拉刷新的圆圈）按它走
-        Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
-        ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
-        root.draw(frame);
+        draw(frame);
+    }
+
+    /** What is on screen, bottom to top: the activity's window, then each dialog or popup shown over it. */
+    private List<View> windows() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        List<View> views = ReflectionHelpers.getField(global, "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(global, "mParams");
+        List<View> shown = new ArrayList<>();
+        // 对话框挂在 activity 的 token 上，弹窗挂在它下面那个窗口的 token 上
+        Set<IBinder> owners = new HashSet<>();
+        owners.add(current.getWindow().getAttributes().token);
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i).isShown() && owners.contains(params.get(i).token)) {
+                shown.add(views.get(i));
+                owners.add(views.get(i).getWindowToken());
+            }
+        }
+        return shown;
+    }
+
+    /** Draws each window where it stands, dimming or fading what is below as its flags say. */
+    private void draw(Canvas canvas) {
+        canvas.drawColor(Color.BLACK);
+        Rect screen = new Rect(0, 0, canvas.getWidth(), canvas.getHeight());
+        for (View window : windows()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (255 * params.dimAmount), 0, 0, 0));
+            }
+            Rect at = new Rect();
+            Gravity.apply(params.gravity == 0 ? Gravity.TOP | Gravity.LEFT : params.gravity, window.getWidth(),
+                    window.getHeight(), screen, params.x, params.y, at);
+            // 帧时间：视图动画（如下拉刷新的圆圈）按它走
+            Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            canvas.saveLayerAlpha(0, 0, at.width(), at.height(), (int) (255 * params.alpha));
+            window.draw(canvas);
+            canvas.restore();
+            canvas.restore();
+        }
     }
 
     /** Lays the current screen out at the device's size, so what is on screen can be told apart. */
@@ -368,7 +447,7 @@ public class AppHost {
     public File show() throws Exception {
         View root = layout();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
         File png = new File(dir, String.format("%02d-%s.png", ++shots, current.getClass().getSimpleName()));
@@ -376,10 +455,9 @@ public class AppHost {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         System.out.println("== screen: " + current.getClass().getName() + " -> " + png.getPath());
-        printTexts(root, "  ");
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (dialog != null && dialog.isShowing()) {
-            printTexts(dialog.getWindow().getDecorView(), "  dialog: ");
+        List<View> windows = windows();
+        for (int i = 0; i < windows.size(); i++) {
+            printTexts(windows.get(i), i == 0 ? "  " : "  on top: ");
         }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
@@ -388,7 +466,7 @@ public class AppHost {
     }
 
     private static void printTexts(View v, String indent) {
-        if (!v.isShown()) {
+        if (!v.isShown() || !isOnScreen(v)) {
             return;
         }
         if (v instanceof TextView) {
@@ -409,6 +487,22 @@ public class AppHost {
         }
     }
 
+    /** True when each image shown on the screen has its picture, faded in. */
+    private static boolean imagesLoaded(View v) {
+        if (v instanceof ImageView && v.isShown() && (((ImageView) v).getDrawable() == null
+                || v.getAnimation() != null && !v.getAnimation().hasEnded())) {
+            return false;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (!imagesLoaded(((ViewGroup) v).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     /** The start command: launch, follow the app for a while, then play the given steps. */
     @Test
     public void runApp() throws Exception {
@@ -425,8 +519,9 @@ public class AppHost {
             FileOutputStream out = new FileOutputStream(new File(pictures, "photo.png"));
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
-            launch();
-            run(300);
+            Activity splash = launch();
+            // 开屏图到了再拍（2 秒后就转到下一屏）
+            until(() -> current != splash || imagesLoaded(splash.getWindow().getDecorView()));
             show();
             run(3000);
             show();
@@ -439,6 +534,9 @@ public class AppHost {
                 System.out.println("> " + step.trim());
                 if (words[0].equals("type")) {
                     type(words[1], words.length > 2 ? words[2] : "");
+                } else if (words[0].equals("sms")) {
+                    // 用户从手机短信里读到的验证码
+                    type(words[1], server.codeFor(words[2]));
                 } else if (words[0].equals("click") || words[0].equals("tap")) {
                     if (words[0].equals("click")) {
                         click(words[1]);
@@ -453,6 +551,10 @@ public class AppHost {
                 } else if (words[0].equals("back")) {
                     current.onBackPressed();
                     run(500);
+                    if (current == null) {
+                        System.out.println("== the app has closed");
+                        break;
+                    }
                     show();
                 }
             }

@@ -3,8 +3,6 @@ package zalrario.student;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.location.Address;
-import android.location.Geocoder;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,16 +20,12 @@ import com.amap.api.maps2d.model.Marker;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 import zalrario.student.main.ui.home.CommentListActivity;
 import zalrario.student.main.ui.main.MainActivity;
@@ -56,24 +50,7 @@ public class ShopTest extends AppTest {
     // 500 m south of 星光实验学校 (goods 3,4,7,8,9,10); 西湖艺术培训中心 (goods 1,2,5,6,11,12) is 4747 m away
     private static final double LAT = 30.2696, LNG = 120.1551;
 
-    /** The device's geocoder: every position lies on 文三路. */
-    @Implements(Geocoder.class)
-    public static class StreetGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address address = new Address(Locale.CHINA);
-            address.setThoroughfare("文三路");
-            return Arrays.asList(address);
-        }
-    }
-
     @Test
-    @Config(shadows = StreetGeocoder.class)
     public void shopHomeShowsBannerAndNearbyGoodsPagedByScrolling() {
         host.locate(LAT, LNG);
         openShop();
