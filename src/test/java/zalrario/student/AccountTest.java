@@ -26,7 +26,6 @@ import zalrario.student.main.ui.main.LoginActivity;
 import zalrario.student.main.ui.main.MainActivity;
 import zalrario.student.main.ui.main.RegistActivity;
 import zalrario.student.main.ui.main.SplashActivity;
-import zalrario.student.main.ui.mine.UserSettingActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -155,12 +154,7 @@ public class AccountTest extends AppTest {
         signIn();
         assertTrue(host.until(() -> push().contains("alias")
                 && new HashSet<>(Arrays.asList("0", "1")).equals(push().getStringSet("tags", null))));
-        host.click("main_tab4");
-        host.run(700);
-        host.click("ln_view7");
-        await(UserSettingActivity.class);
-        host.click("tv_exit");
-        await(LoginActivity.class);
+        signOut();
         assertNull(JMessageClient.getMyInfo());
         assertFalse(push().contains("alias"));
         assertEquals(Collections.singleton("0"), push().getStringSet("tags", null));
@@ -171,19 +165,12 @@ public class AccountTest extends AppTest {
         await(LoginActivity.class);
     }
 
-    /** From the login screen to register, with the form filled in and a code asked for. */
+    /** Starts the app and goes from the login screen to register, with the form filled in and a code asked for. */
     private void openRegister(String phone) {
         host.startServer();
         host.launch();
         await(LoginActivity.class);
-        host.click("tv_regist");
-        await(RegistActivity.class);
-        host.type("et_name", "李四");
-        host.type("et_tel", phone);
-        host.type("et_pwd1", "abc123");
-        host.type("et_pwd2", "abc123");
-        host.click("tv_code");
-        assertTrue(host.until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        fillRegister(phone);
     }
 
     /** What the push stand-in recorded. */

@@ -5,10 +5,13 @@ import android.app.Activity;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import host.AppHost;
 import zalrario.student.main.ui.main.LoginActivity;
 import zalrario.student.main.ui.main.MainActivity;
+import zalrario.student.main.ui.main.RegistActivity;
+import zalrario.student.main.ui.mine.UserSettingActivity;
 
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +34,28 @@ public abstract class AppTest {
         host.type("et_pwd", "123456");
         host.click("tv_login");
         return await(MainActivity.class);
+    }
+
+    /** From the main screen: mine tab, settings, sign out; ends on the login screen. */
+    protected void signOut() {
+        host.click("main_tab4");
+        host.run(700);
+        host.click("ln_view7");
+        await(UserSettingActivity.class);
+        host.click("tv_exit");
+        await(LoginActivity.class);
+    }
+
+    /** From the login screen to register, with the form filled in and a code asked for. */
+    protected void fillRegister(String phone) {
+        host.click("tv_regist");
+        await(RegistActivity.class);
+        host.type("et_name", "李四");
+        host.type("et_tel", phone);
+        host.type("et_pwd1", "abc123");
+        host.type("et_pwd2", "abc123");
+        host.click("tv_code");
+        assertTrue(host.until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** Runs the app until the given screen is the current one. */

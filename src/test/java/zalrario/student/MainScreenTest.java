@@ -24,8 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 import zalrario.student.activity.fragment.ConversationListFragmentIm;
 import zalrario.student.main.http.SettingPrefences;
@@ -58,15 +60,37 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void chatTabSaysThereAreNoConversations() {
+    public void chatTabListsTheSignedInUsersConversationsAndNoneForANewUser() {
         signIn();
         host.click("main_tab2");
-        ConversationListFragmentIm chat = (ConversationListFragmentIm) ((MainActivity) host.current)
-                .getSupportFragmentManager().getFragments().get(1);
-        ListView list = (ListView) ((ViewGroup) chat.getView()).getChildAt(0);
-        assertEquals(0, list.getCount());
+        assertEquals(Arrays.asList("李老师", "一年级1班"), chatTitles());
+        signOut();
+        fillRegister("13900000007");
+        host.type("et_code", host.server.codeFor("13900000007"));
+        host.click("tv_student_regist");
+        host.click("iv_agree");
+        host.click("tv_confirm");
+        await(MainActivity.class);
+        host.click("main_tab2");
+        assertEquals(Arrays.asList(), chatTitles());
+        ListView list = chatList();
         assertTrue(list.getEmptyView().isShown());
         assertEquals("暂无会话", ((TextView) list.getEmptyView()).getText().toString());
+    }
+
+    private ListView chatList() {
+        ConversationListFragmentIm chat = (ConversationListFragmentIm) ((MainActivity) host.current)
+                .getSupportFragmentManager().getFragments().get(1);
+        return (ListView) ((ViewGroup) chat.getView()).getChildAt(0);
+    }
+
+    private List<String> chatTitles() {
+        ListView list = chatList();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            titles.add((String) list.getItemAtPosition(i));
+        }
+        return titles;
     }
 
     @Test

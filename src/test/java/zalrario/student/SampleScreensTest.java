@@ -208,7 +208,6 @@ public class SampleScreensTest extends AppTest {
 
     @Test
     public void demoHeaderFollowsFirstRowAndSlidesUp() {
-        RuntimeEnvironment.setQualifiers("+land");
         Activity demo = open(DemoActivity.class);
         ViewGroup frame = (ViewGroup) ((ViewGroup) demo.findViewById(android.R.id.content)).getChildAt(0);
         RecyclerView rv = (RecyclerView) frame.getChildAt(0);

@@ -1,6 +1,7 @@
 // Stand-in for the JMessage Android SDK (not served by any registry): only the members this app calls.
 // A sign-in service stand-in: login always succeeds; the signed-in user name is kept in SharedPreferences
-// "jmessage" so it survives restarts.
+// "jmessage" so it survives restarts. Each IM user's conversations are seeded from conversations.json beside this
+// file (user name -> conversation titles).
 package cn.jpush.im.android.api;
 
 import android.content.Context;
@@ -10,7 +11,11 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.io.File;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -20,13 +25,15 @@ import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 public class JMessageClient {
     private static final String PREFS = "jmessage";
     private static final String KEY_USER = "user_name";
 
     private static Context sContext;
-    // 每个用户的会话，只在内存里
-    private static final Map<String, List<Conversation>> sConversations = new HashMap<>();
+    // 每个用户的会话，只在内存里，首次用到时从 conversations.json 读入
+    private static Map<String, List<Conversation>> sConversations;
 
     public static void init(Context context) {
         sContext = context.getApplicationContext();
@@ -60,8 +67,26 @@ public class JMessageClient {
             return null;
         }
         // 新账号还没有会话
-        List<Conversation> list = sConversations.get(userName);
+        List<Conversation> list = conversations().get(userName);
         return list == null ? new ArrayList<Conversation>() : new ArrayList<>(list);
+    }
+
+    private static synchronized Map<String, List<Conversation>> conversations() {
+        if (sConversations == null) {
+            Map<String, List<String>> titles = new Gson().fromJson(
+                    new InputStreamReader(JMessageClient.class.getResourceAsStream("conversations.json"), UTF_8),
+                    new TypeToken<Map<String, List<String>>>() {
+                    }.getType());
+            sConversations = new HashMap<>();
+            for (Map.Entry<String, List<String>> user : titles.entrySet()) {
+                List<Conversation> list = new ArrayList<>();
+                for (String title : user.getValue()) {
+                    list.add(new Conversation(title));
+                }
+                sConversations.put(user.getKey(), list);
+            }
+        }
+        return sConversations;
     }
 
     private static SharedPreferences prefs() {
