@@ -91,11 +91,12 @@ public class AppHost {
         shadowOf(lm).simulateLocation(fix);
     }
 
-    /** The device's geocoder (set in robolectric.properties): the streets it knows within 1 km of a position. */
+    /** The device's geocoder (set in robolectric.properties): it knows the street by the school, up to 1 km away. */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
-        // 街道名和街上的一点：星光实验学校门前
-        private static final Object[][] STREETS = {{"文三路", 30.2741, 120.1551}};
+        // 星光实验学校门前的街
+        private static final String STREET = "文三路";
+        private static final double STREET_LAT = 30.2741, STREET_LNG = 120.1551;
 
         @Implementation
         protected static boolean isPresent() {
@@ -106,15 +107,11 @@ public class AppHost {
         protected List<Address> getFromLocation(double lat, double lng, int max) {
             List<Address> found = new ArrayList<>();
             float[] metres = new float[1];
-            for (Object[] street : STREETS) {
-                Location.distanceBetween(lat, lng, (Double) street[1], (Double) street[2], metres);
-                if (metres[0] <= 1000 && found.size() < max) {
-                    Address address = new Address(Locale.CHINA);
-                    address.setThoroughfare((String) street[0]);
-                    address.setLatitude((Double) street[1]);
-                    address.setLongitude((Double) street[2]);
-                    found.add(address);
-                }
+            Location.distanceBetween(lat, lng, STREET_LAT, STREET_LNG, metres);
+            if (metres[0] <= 1000 && max > 0) {
+                Address address = new Address(Locale.CHINA);
+                address.setThoroughfare(STREET);
+                found.add(address);
             }
             return found;
         }

@@ -893,21 +893,19 @@ public class SchoolServer implements HttpHandler {
     }
 
     private JsonObject classById(int id) {
-        for (JsonObject i : objs("institutions")) {
-            for (JsonElement c : i.getAsJsonArray("classes")) {
-                if (num(c.getAsJsonObject(), "class_id") == id) {
-                    return c.getAsJsonObject();
-                }
-            }
-        }
-        return null;
+        return inInstitutions("classes", "class_id", id);
     }
 
     private JsonObject teacher(int id) {
+        return inInstitutions("teachers", "teacher_id", id);
+    }
+
+    // 各机构的 list 里 key 为 id 的那一项
+    private JsonObject inInstitutions(String list, String key, int id) {
         for (JsonObject i : objs("institutions")) {
-            for (JsonElement t : i.getAsJsonArray("teachers")) {
-                if (num(t.getAsJsonObject(), "teacher_id") == id) {
-                    return t.getAsJsonObject();
+            for (JsonElement e : i.getAsJsonArray(list)) {
+                if (num(e.getAsJsonObject(), key) == id) {
+                    return e.getAsJsonObject();
                 }
             }
         }
