@@ -59,6 +59,14 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void startWhereAPageAnswersForTheServerStillGoesToLogin() throws Exception {
+        // a Wi-Fi sign-in page answers every request
+        serverAnswering("<html><body>请先登录无线网络</body></html>");
+        host.launch();
+        await(LoginActivity.class);
+    }
+
+    @Test
     public void startGoesToMainOnlyWithLoginFlagAndImUser() {
         signIn();
         host.launch();

@@ -2,6 +2,8 @@ package zalrario.student;
 
 import android.app.Activity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,16 +15,52 @@ import zalrario.student.main.ui.main.MainActivity;
 import zalrario.student.main.ui.main.RegistActivity;
 import zalrario.student.main.ui.mine.UserSettingActivity;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import static org.junit.Assert.assertTrue;
 
 /** Runs the app as a user would: the stub school server, the launcher, taps and typing. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected final AppHost host = new AppHost();
+    private HttpServer other;
 
     @After
     public void tearDown() {
         host.stop();
+        if (other != null) {
+            other.stop(0);
+        }
+    }
+
+    /** Points the app at another server that answers every request with this body; returns its address. */
+    protected String serverAnswering(String body) throws IOException {
+        other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", ex -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        other.start();
+        String url = "http://127.0.0.1:" + other.getAddress().getPort();
+        System.setProperty("school.server", url);
+        return url;
+    }
+
+    /**
+     * Inside synchronized (host.server): the server answers until the condition holds, then waits, so the
+     * requests the app sends from then on stay in flight until the block ends.
+     */
+    protected void answerUntil(AppHost.Condition condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.holds(); i++) {
+            host.server.wait(50);
+            host.run(0);
+        }
+        assertTrue(condition.holds());
     }
 
     /** Starts the app and signs in as the seeded student; ends on the main screen. */

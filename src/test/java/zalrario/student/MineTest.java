@@ -5,7 +5,9 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,12 +16,14 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -274,6 +278,18 @@ public class MineTest extends AppTest {
         assertEquals("2", text("tv_nowpage"));
         host.click("iv_next");
         assertEquals("个人资料", text("tv_name"));
+
+        // the system ends the app in the background, then brings the handbook back: its pages come anew
+        Bundle saved = new Bundle();
+        ReflectionHelpers.callInstanceMethod(host.current, "onSaveInstanceState",
+                ReflectionHelpers.ClassParameter.from(Bundle.class, saved));
+        ShouceDetailActivity.mList = null;
+        ShouceDetailActivity back = Robolectric.buildActivity(ShouceDetailActivity.class, host.current.getIntent())
+                .setup(saved).get();
+        assertTrue(host.until(() -> ShouceDetailActivity.mList != null));
+        host.run(100);
+        assertEquals(2, ((ViewPager) back.findViewById(R.id.view_pager)).getAdapter().getCount());
+        back.finish();
     }
 
     private void opens(String row, Class<? extends Activity> screen) {

@@ -32,6 +32,7 @@ import zalrario.student.main.ui.main.QuestionResultActivity;
 import zalrario.student.main.ui.mine.ChengjiActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,22 @@ public class QuizTest extends AppTest {
         row(1);
         await(QuestionResultActivity.class);
         assertTrue(host.until(() -> "0/3".equals(host.text("tv_num"))));
+    }
+
+    @Test
+    public void leavingTheHomePageBeforeItsRefreshArrives() throws Exception {
+        signIn();
+        assertTrue(host.until(() -> all(host, "tv_confirm").size() == 2));
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        synchronized (host.server) {
+            ((SwipeRefreshLayout.OnRefreshListener) pulled.get(host.view("swipe_layout"))).onRefresh();
+            host.current.onBackPressed();
+            host.run(100);
+        }
+        // the reply comes after the app has closed
+        host.run(1000);
+        assertNull(host.current);
     }
 
     @Test

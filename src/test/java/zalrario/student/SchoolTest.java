@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import zalrario.student.main.http.SettingPrefences;
+import zalrario.student.main.ui.main.MainActivity;
 import zalrario.student.main.ui.message.PeopleDetailActivity;
 import zalrario.student.main.ui.message.TeacherDetailActivity;
 import zalrario.student.main.ui.message.ZuzhiActivity;
@@ -52,6 +55,13 @@ public class SchoolTest extends AppTest {
         assertTrue(host.until(() -> !swipe.isRefreshing()));
         assertEquals(Arrays.asList("星光实验学校"), texts("recycler_view_book", "tv_school_name"));
         assertEquals(Arrays.asList("一年级1班", "一年级2班"), texts("recycler_view_book", "tv_name"));
+
+        // a refresh the server refuses shows its message and keeps the schools
+        SettingPrefences.getIntance().setTokenValue("expired");
+        pull(swipe);
+        assertTrue(host.until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, first(host.view("recycler_view_book"), RecyclerView.class).getAdapter().getItemCount());
+        assertEquals(Arrays.asList("一年级1班", "一年级2班"), texts("recycler_view_book", "tv_name"));
     }
 
     @Test
@@ -59,6 +69,14 @@ public class SchoolTest extends AppTest {
         contacts();
         tap("recycler_view_book", "一年级1班");
         await(StudentListActivity.class);
+        assertTrue(host.until(() -> texts("recycler_view", "tv_name")
+                .equals(Arrays.asList("张三（）", "张父（张三）"))));
+        // pulled: the list shows empty until the class arrives anew
+        synchronized (host.server) {
+            pull(first(host.view("recycler_view"), SwipeRefreshLayout.class));
+            host.run(500);
+            assertEquals(0, texts("recycler_view", "tv_name").size());
+        }
         assertTrue(host.until(() -> texts("recycler_view", "tv_name")
                 .equals(Arrays.asList("张三（）", "张父（张三）"))));
         tap("recycler_view", "张父（张三）");
@@ -95,7 +113,7 @@ public class SchoolTest extends AppTest {
     }
 
     @Test
-    public void timetableCardEditIsStoredAndShownAfterReload() {
+    public void timetableCardEditIsStoredAndShownAfterReload() throws Exception {
         signIn();
         host.click("main_tab4");
         host.click("view2");
@@ -114,10 +132,14 @@ public class SchoolTest extends AppTest {
         assertEquals("语文@陈老师", texts("grid_view", "tv_content").get(0));
 
         pop = edit(grid, 2, "美术", "赵老师");
-        pop.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(host.until(() -> "美术@赵老师".equals(texts("grid_view", "tv_content").get(2))));
-        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(56, texts("grid_view", "tv_content").size());
+        synchronized (host.server) {
+            pop.findViewById(R.id.tv_confirm).performClick();
+            // stored; while the table is fetched anew the grid shows no card, so none can be tapped
+            answerUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(0, texts("grid_view", "tv_content").size());
+        }
+        assertTrue(host.until(() -> texts("grid_view", "tv_content").size() == 56));
+        assertEquals("美术@赵老师", texts("grid_view", "tv_content").get(2));
     }
 
     @Test
@@ -168,6 +190,21 @@ public class SchoolTest extends AppTest {
         assertEquals(Arrays.asList("未通过原因：比赛证明未提交"), texts("recycle_view_qingjia", "tv_why"));
         assertEquals(Arrays.asList("审批人：李老师", "审批人：陈老师", "审批人：李老师"),
                 texts("recycle_view_qingjia", "tv_teacher_name"));
+    }
+
+    @Test
+    public void leavingTheLeaveScreenBeforeItsListArrives() {
+        signIn();
+        host.click("main_tab4");
+        host.run(700);
+        synchronized (host.server) {
+            host.click("ln_view9");
+            await(QingjiaActivity.class).onBackPressed();
+            await(MainActivity.class);
+        }
+        // the replies come after the screen has gone
+        host.run(1000);
+        assertTrue(host.current instanceof MainActivity);
     }
 
     private void contacts() {

@@ -1,8 +1,10 @@
 package zalrario.student;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -20,12 +22,16 @@ import com.amap.api.maps2d.model.Marker;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 
 import zalrario.student.main.ui.home.CommentListActivity;
 import zalrario.student.main.ui.main.MainActivity;
@@ -68,6 +74,20 @@ public class ShopTest extends AppTest {
         ProDetailActivity detail = await(ProDetailActivity.class);
         assertEquals(12, detail.getIntent().getIntExtra("put_int", 0));
         assertEquals("4.7km", detail.getIntent().getStringExtra("put_str"));
+    }
+
+    @Test
+    @Config(qualifiers = "+land") // sideways the shop's top is taller than the screen, so it scrolls with no goods yet
+    public void scrollingToTheBottomBeforeTheFixStillShowsTheFirstPage() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        openShop();
+        host.layout();
+        host.view("scroll_view").scrollTo(0, 100000);
+        host.run(500);
+        host.locate(LAT, LNG);
+        assertTrue(host.until(() -> list("grid_view2").getChildCount() == 10));
+        assertEquals("500.0m", texts("grid_view2", "tv_location").get(0));
     }
 
     @Test
@@ -155,6 +175,20 @@ public class ShopTest extends AppTest {
         ConfirmOrderActivity confirm = await(ConfirmOrderActivity.class);
         assertEquals(1, confirm.getIntent().getIntExtra("put_int", 0));
         assertEquals("钢琴体验课10节", host.text("tv_lesson_name"));
+    }
+
+    @Test
+    public void courseDetailKeepsAnImageAddressThatIsAlreadySecure() throws Exception {
+        host.startServer();
+        String reply = new Scanner(new URL(host.server.url() + "/api/uv1/Goods/1").openStream(), "UTF-8")
+                .useDelimiter("\\A").next();
+        // the same goods, its first image on a secure image host
+        serverAnswering(reply.replace(host.server.url() + "/img/goods1.png", "https://127.0.0.1/goods1.png"));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ProDetailActivity.class).putExtra("put_int", 1));
+        assertTrue(host.until(() -> host.text("tv_name").equals("钢琴体验课10节")));
+        Field images = ProDetailActivity.class.getDeclaredField("images");
+        images.setAccessible(true);
+        assertEquals("https://127.0.0.1/goods1.png", ((List<?>) images.get(host.current)).get(0));
     }
 
     @Test

@@ -134,9 +134,8 @@ public class AddressBookFragment extends BaseFragment {
         recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
             public void onRefresh() {
-                // Cleared before fetching so the response replaces the old entries instead of
-                // being appended to them.
-                mList.clear();
+                // getBooks clears the old entries when the new ones arrive, so the response
+                // replaces them instead of being appended to them.
                 getBooks();
             }
 
@@ -150,7 +149,7 @@ public class AddressBookFragment extends BaseFragment {
 
     private void getBooks() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.school-app.example/api/uv1/structure", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.school-app.example/api/uv1/structure", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -164,14 +163,15 @@ public class AddressBookFragment extends BaseFragment {
                         Gson gson = new Gson();
                         BooksBean baseBean = gson.fromJson(data, BooksBean.class);
                         List<BooksBean.DataBean> dataList = baseBean.getData();
+                        mList.clear();
                         mList.addAll(dataList);
                         adapter.notifyDataSetChanged();
                     }
-                    // Ends the refresh indicator on both paths; an exception thrown above skips
-                    // this call.
+                    // Ends the refresh indicator on both paths, and the catch below ends it too.
                     recyclerView.setPullLoadMoreCompleted();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recyclerView.setPullLoadMoreCompleted();
                 }
             }
         });

@@ -98,7 +98,7 @@ public class ChangePwdActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", Utils.getEdStr(etTel));
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postJson1("http://www.app.example/api/identify", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://www.app.example/api/identify", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 Gson gson = new Gson();
@@ -131,7 +131,7 @@ public class ChangePwdActivity extends BaseActivity {
         map.put("password1", Utils.getEdStr(etPwd2));
         map.put("code", Utils.getEdStr(etCode));
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.putJson("http://www.app.example/api/uv1/editPassword", map, new HttpUtils.HttpCallBack() {
+        httpUtils.putJson("https://www.app.example/api/uv1/editPassword", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -139,9 +139,8 @@ public class HomeMainFragment extends BaseFragment {
     }
 
     private void getQuestionList() {
-        questionList.clear();
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.app.example/api/uv1/index", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.app.example/api/uv1/index", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -152,13 +151,17 @@ public class HomeMainFragment extends BaseFragment {
                     } else {
                         Gson gson = new Gson();
                         HomeBean baseBean = gson.fromJson(data, HomeBean.class);
+                        questionList.clear();
                         questionList.addAll(baseBean.getData());
                         questionAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                swipeLayout.setRefreshing(false);
+                // 界面已解绑（离开了这一页）时不再收起刷新
+                if (swipeLayout != null) {
+                    swipeLayout.setRefreshing(false);
+                }
             }
         });
     }

@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity {
         map.put("phone", Utils.getEdStr(etUsername));
         map.put("password", Utils.getEdStr(etPwd));
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postJson1("http://www.school.example/api/uv1/login", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://www.school.example/api/uv1/login", map, new HttpUtils.HttpCallBack() {
 
             @Override
             public void onSusscess(String data) {
@@ -139,6 +139,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    LoadDialog.dismiss(context);
                 }
             }
         });

@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity {
     private void getClasses() {
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.school.example/api/uv1/getclassids", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.school.example/api/uv1/getclassids", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity {
     private void getVersion() {
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.school.example/api/uv1/init", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.school.example/api/uv1/init", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity {
     private void getUserInfo() {
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.school.example/api/uv1/user", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.school.example/api/uv1/user", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

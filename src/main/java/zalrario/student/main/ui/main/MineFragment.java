@@ -189,7 +189,7 @@ public class MineFragment extends BaseFragment {
 
     private void getVersion() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://api.example/api/uv1/init", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://api.example/api/uv1/init", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -215,7 +215,7 @@ public class MineFragment extends BaseFragment {
 
     private void getUserInfo() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://api.example/api/uv1/user", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://api.example/api/uv1/user", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

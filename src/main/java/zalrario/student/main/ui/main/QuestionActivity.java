@@ -277,7 +277,7 @@ public class QuestionActivity extends BaseActivity {
         }
         Obj.add("problem",obj);
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postJson2("http://www.school-app.example/api/uv1/problemHistory", Obj, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson2("https://www.school-app.example/api/uv1/problemHistory", Obj, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -140,7 +140,7 @@ public class QuestionFragment extends BaseFragment {
      */
     private void getQuaestionDetail(){
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.school.example/api/uv1/problem/"+questionId, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.school.example/api/uv1/problem/"+questionId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -138,7 +138,7 @@ public class QuestionResultActivity extends BaseActivity {
      */
     private void getResult() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.school.example/api/uv1/problemHistory/" + testId, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.school.example/api/uv1/problemHistory/" + testId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

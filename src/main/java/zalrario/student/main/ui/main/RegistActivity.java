@@ -164,7 +164,7 @@ public class RegistActivity extends BaseActivity {
         map.put("code", Utils.getEdStr(etCode));
         map.put("role", registType);
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postJson1("http://www.app-server.example/api/uv1/register", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://www.app-server.example/api/uv1/register", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -192,7 +192,7 @@ public class RegistActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", Utils.getEdStr(etTel));
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postJson1("http://www.app-server.example/api/identify", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://www.app-server.example/api/identify", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -244,7 +244,7 @@ public class RegistActivity extends BaseActivity {
         map.put("phone", Utils.getEdStr(etTel));
         map.put("password", Utils.getEdStr(etPwd1));
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postJson1("http://www.app-server.example/api/uv1/login", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://www.app-server.example/api/uv1/login", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -103,7 +103,7 @@ public class SplashActivity extends BaseActivity {
         map.put("phone", SettingPrefences.getIntance().getUserName());
         map.put("password", SettingPrefences.getIntance().getPwd());
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postJson1("http://www.app-host.example/api/uv1/login", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://www.app-host.example/api/uv1/login", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -134,7 +134,7 @@ public class SplashActivity extends BaseActivity {
 
     private void getSplash() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.app-host.example/api/uv1/AppBanner", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.app-host.example/api/uv1/AppBanner", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -155,6 +155,8 @@ public class SplashActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // 广告数据不可用时照样进入下一页
+                    toLogin();
                 }
 
 

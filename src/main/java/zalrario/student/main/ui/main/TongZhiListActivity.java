@@ -121,7 +121,7 @@ public class TongZhiListActivity extends BaseActivity {
     private void getAdList() {
         adList.clear();
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.app-host.example/api/uv1/message", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.app-host.example/api/uv1/message", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
 

@@ -80,7 +80,7 @@ public class AboutActivity extends BaseActivity {
 
     private void getAboutUs() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.app-host.example/api/webInfo", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.app-host.example/api/webInfo", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -113,6 +113,7 @@ public class AboutActivity extends BaseActivity {
                 getVersion();
                 break;
             case R.id.ln_tel:
+            case R.id.tv_tel:
                 Utils.Call(mPhone,context);
                 break;
             case R.id.ln_like:
@@ -123,7 +124,7 @@ public class AboutActivity extends BaseActivity {
 
     private void getVersion() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.app-host.example/api/uv1/init", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.app-host.example/api/uv1/init", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -168,6 +168,7 @@ public class AllLessonActivity extends BaseActivity {
                         lnSort.setVisibility(View.GONE);
                         page = 1;
                         shopList.clear();
+                        adapter.notifyDataSetChanged();
                         getGoods();
                     }
                 });
@@ -221,6 +222,7 @@ public class AllLessonActivity extends BaseActivity {
             public void onRefresh() {
                 page = 1;
                 shopList.clear();
+                adapter.notifyDataSetChanged();
                 getGoods();
             }
 
@@ -284,12 +286,14 @@ public class AllLessonActivity extends BaseActivity {
                                 priceSort = 0;
                                 page = 1;
                                 shopList.clear();
+                                adapter.notifyDataSetChanged();
                                 getGoods();
                                 break;
                             case 1:
                                 priceSort = 1;
                                 page = 1;
                                 shopList.clear();
+                                adapter.notifyDataSetChanged();
                                 getGoods();
                                 break;
                         }
@@ -308,7 +312,7 @@ public class AllLessonActivity extends BaseActivity {
      */
     private void getFenlei() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://api.shop.example/api/uv1/categories", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://api.shop.example/api/uv1/categories", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -344,7 +348,7 @@ public class AllLessonActivity extends BaseActivity {
         map.put("lng", mLon);
         map.put("page", page);
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postJson1("http://api.shop.example/api/uv1/getshops/" + priceSort + "/" + sort1Id + "/" + sort2Id, map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://api.shop.example/api/uv1/getshops/" + priceSort + "/" + sort1Id + "/" + sort2Id, map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -362,6 +366,7 @@ public class AllLessonActivity extends BaseActivity {
                     recycleView.setPullLoadMoreCompleted();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recycleView.setPullLoadMoreCompleted();
                 }
             }
         });

@@ -268,7 +268,7 @@ public class ChangeInfoActivity extends BaseActivity {
 
     private void mPostPic(String fileName) {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postFile("http://www.app.example/api/image", fileName, new HttpUtils.HttpCallBack() {
+        httpUtils.postFile("https://www.app.example/api/image", fileName, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -308,7 +308,7 @@ public class ChangeInfoActivity extends BaseActivity {
         map.put("sex",sex);
         map.put("birthday",shengri);
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.putJson("http://www.app.example/api/uv1/user", map, new HttpUtils.HttpCallBack() {
+        httpUtils.putJson("https://www.app.example/api/uv1/user", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -332,7 +332,7 @@ public class ChangeInfoActivity extends BaseActivity {
 
     private void getUserInfo() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.app.example/api/uv1/user", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.app.example/api/uv1/user", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -76,8 +76,9 @@ public class ChengjiActivity extends BaseActivity {
                 tvName.setText("试卷："+item.getTitle());
                 tvTime.setText("测试时间："+item.getAdd_time());
                 // Turns the ratio into a percentage rounded up. Math.ceil returns a double, so
-                // 0.854 shows as "86.0%".
-                tvTrue.setText("正确率："+ Math.ceil(item.getTrue_problem() * 100)+"%");
+                // 0.854 shows as "86.0%". Rounding to four places first drops the binary excess
+                // of a product such as 0.07 * 100, so it shows "7.0%", not "8.0%".
+                tvTrue.setText("正确率："+ Math.ceil(Math.round(item.getTrue_problem() * 1000000) / 10000.0)+"%");
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -114,7 +115,7 @@ public class ChengjiActivity extends BaseActivity {
 
     private void getChengji(){
         HttpUtils httpUtils=new HttpUtils();
-        httpUtils.getHttp("http://www.app.example/api/uv1/score", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.app.example/api/uv1/score", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -89,7 +89,7 @@ public class FankuiActivity extends BaseActivity {
         // The text goes into the map as returned, and empty input is not filtered out here.
         map.put("content", Utils.getEdStr(etContent));
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postJson1("http://www.app.example/api/uv1/feedback", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://www.app.example/api/uv1/feedback", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 Gson gson = new Gson();

@@ -167,10 +167,11 @@ public class LessonTableActivity extends BaseActivity {
 
     private void getList() {
         // The list is cleared before the request, so a reload after an edit does not duplicate
-        // cells.
+        // cells; the grid is told at once, so it shows no cell the list no longer holds.
         mList.clear();
+        adapter.notifyDataSetChanged();
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.campus.example/api/uv1/courseTable", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.campus.example/api/uv1/courseTable", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -207,7 +208,7 @@ public class LessonTableActivity extends BaseActivity {
         map.put("class", "");
         map.put("teacher", mTeacher);
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postJson1("http://www.campus.example/api/uv1/courseTable", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://www.campus.example/api/uv1/courseTable", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -114,7 +114,7 @@ public class MineKefuActivity extends BaseActivity {
      */
     private void getProblems() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.campus.example/api/oftenProblem", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.campus.example/api/oftenProblem", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -190,8 +190,8 @@ public class ProDetailActivity extends BaseActivity {
     }
 
     /**
-     * setOnScrollChangeListener exists on View only from API 23, and this annotation marks the
-     * method as needing that level.
+     * setOnScrollChangeListener exists on View only from API 23, so below that level it is not set
+     * and the bottom bar stays as laid out.
      */
     @TargetApi(Build.VERSION_CODES.M)
     @Override
@@ -199,6 +199,7 @@ public class ProDetailActivity extends BaseActivity {
 
         images = new ArrayList<>();
 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View view, int i, int i1, int i2, int i3) {
@@ -274,7 +275,7 @@ public class ProDetailActivity extends BaseActivity {
     private void getGoodDetail() {
         HttpUtils httpUtils = new HttpUtils();
         // The goods id is the last path segment, so goodId 7 requests ".../Goods/7".
-        httpUtils.getHttp("http://www.shop.example/api/uv1/Goods/" + goodId, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.shop.example/api/uv1/Goods/" + goodId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
 
@@ -322,7 +323,7 @@ public class ProDetailActivity extends BaseActivity {
 
                         //商品轮播图
                         for (GoodsDetailBean.DataBean.ShopsBean.ImagesBean imagesBean : shops.getImages()) {
-                            if (imagesBean.getImage_path().startsWith("http://")) {
+                            if (imagesBean.getImage_path().startsWith("http://") || imagesBean.getImage_path().startsWith("https://")) {
                                 // images is never cleared, so a second successful response appends
                                 // to the images already in the list.
                                 images.add(imagesBean.getImage_path());

@@ -75,7 +75,7 @@ public class ProblemDetailActivity extends BaseActivity {
 
     private void getProblemDetail() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.app-server.example/api/oftenProblem/" + proId, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.app-server.example/api/oftenProblem/" + proId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

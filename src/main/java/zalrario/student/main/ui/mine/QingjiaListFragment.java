@@ -112,9 +112,8 @@ public class QingjiaListFragment extends BaseFragment {
     }
 
     public void getLeaveList() {
-        mList.clear();
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.app-server.example/api/uv1/leave", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.app-server.example/api/uv1/leave", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -126,13 +125,17 @@ public class QingjiaListFragment extends BaseFragment {
                         Gson gson = new Gson();
                         JiaTiaoListBean baseBean = gson.fromJson(data, JiaTiaoListBean.class);
                         List<JiaTiaoListBean.DataBean> dataBeans = baseBean.getData();
+                        mList.clear();
                         mList.addAll(dataBeans);
                         adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                recyclerView.setPullLoadMoreCompleted();
+                // 界面已解绑（离开了这一页）时不再收起刷新
+                if (recyclerView != null) {
+                    recyclerView.setPullLoadMoreCompleted();
+                }
             }
         });
     }

@@ -137,7 +137,7 @@ public class ShouceActivity extends BaseActivity {
 
     private void getList() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.school-app.example/api/uv1/handbook", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.school-app.example/api/uv1/handbook", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
 

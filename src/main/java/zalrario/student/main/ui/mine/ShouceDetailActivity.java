@@ -81,7 +81,9 @@ public class ShouceDetailActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved pages are not restored: they read mList, which a restarted process has not filled,
+        // so getDetail builds them anew from its reply.
+        super.onCreate(null);
         ButterKnife.bind(this);
     }
     @OnClick({R.id.fl_back})
@@ -91,7 +93,7 @@ public class ShouceDetailActivity extends BaseActivity {
 
     private void getDetail() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.api-host.example/api/uv1/handbook/" + id, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.api-host.example/api/uv1/handbook/" + id, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

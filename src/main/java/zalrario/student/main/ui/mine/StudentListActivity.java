@@ -104,6 +104,7 @@ public class StudentListActivity extends BaseActivity {
                // Cleared before reloading so that a refresh does not append duplicates. The list
                // shows empty until the response arrives.
                mList.clear();
+               adapter.notifyDataSetChanged();
                 getStudents();
             }
 
@@ -127,7 +128,7 @@ public class StudentListActivity extends BaseActivity {
     }
     private void getStudents() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.api-host.example/api/uv1/getClassUsers/" + classId, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.api-host.example/api/uv1/getClassUsers/" + classId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

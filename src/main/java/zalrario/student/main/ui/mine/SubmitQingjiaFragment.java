@@ -221,6 +221,11 @@ public class SubmitQingjiaFragment extends BaseFragment {
           ToastUtil.shortToast(context, "请选择结束时间");
           return;
         }
+        // 时间都是 yyyy-MM-dd HH:mm，按字符串比较即按时间先后
+        if (endTime.compareTo(startTime) < 0) {
+          ToastUtil.shortToast(context, "结束时间不能早于开始时间");
+          return;
+        }
         if (teacherId == 0) {
           ToastUtil.shortToast(context, "请选择审批人");
           return;
@@ -244,7 +249,7 @@ public class SubmitQingjiaFragment extends BaseFragment {
    */
   private void getTeacherList() {
     HttpUtils httpUtils=new HttpUtils();
-    httpUtils.getHttp("http://www.app-host.example/api/uv1/teachers", new HttpUtils.HttpCallBack() {
+    httpUtils.getHttp("https://www.app-host.example/api/uv1/teachers", new HttpUtils.HttpCallBack() {
       @Override
       public void onSusscess(String data) {
         try {
@@ -279,7 +284,7 @@ public class SubmitQingjiaFragment extends BaseFragment {
     map.put("end_time",endTime);
     map.put("user_name",Utils.getEdStr(etName));
     HttpUtils httpUtils=new HttpUtils();
-    httpUtils.postJson1("http://www.app-host.example/api/uv1/leave", map, new HttpUtils.HttpCallBack() {
+    httpUtils.postJson1("https://www.app-host.example/api/uv1/leave", map, new HttpUtils.HttpCallBack() {
       @Override
       public void onSusscess(String data) {
         try {

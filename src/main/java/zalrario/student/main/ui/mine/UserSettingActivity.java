@@ -177,7 +177,7 @@ public class UserSettingActivity extends BaseActivity {
 
     private void getUserInfo() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://www.school-app.example/api/uv1/user", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.school-app.example/api/uv1/user", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -145,7 +145,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         map.put("id", SettingPrefences.getIntance().getIDValue());
         HttpUtils httpUtils=new HttpUtils();
         // goodId goes into the path. The map carries the remaining order fields.
-        httpUtils.postJson1("http://www.shop.example/api/uv1/order/"+goodId, map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://www.shop.example/api/uv1/order/"+goodId, map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

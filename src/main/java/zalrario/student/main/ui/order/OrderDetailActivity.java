@@ -172,7 +172,7 @@ public class OrderDetailActivity extends BaseActivity {
         // Shows one decimal place for kilometres. For example, 2000 shows as "2.0km" and 1000 as
         // "1.0km". Anything below 1000 is shown raw with "m".
         final DecimalFormat df = new DecimalFormat("#.0");
-        httpUtils.postJson1("http://www.shop-service.example/api/uv1/getorder/" + orderId, map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://www.shop-service.example/api/uv1/getorder/" + orderId, map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -136,7 +136,7 @@ public class OrderListActivity extends BaseActivity {
     private void getOrderList() {
         HttpUtils httpUtils = new HttpUtils();
         // The request path ends with the user id stored in SettingPrefences.
-        httpUtils.getHttp("http://www.example-school.example/api/uv1/order/" + SettingPrefences.getIntance().getIDValue(), new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.example-school.example/api/uv1/order/" + SettingPrefences.getIntance().getIDValue(), new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -161,6 +161,7 @@ public class SearchActivity extends BaseActivity {
                 // Clearing first makes each search replace the list, since results from the
                 // callback are appended.
                 mList.clear();//重新搜索前清空数据
+                adapter.notifyDataSetChanged();
                 getGoods();
 
                 break;
@@ -175,7 +176,7 @@ public class SearchActivity extends BaseActivity {
         map.put("shop_name", Utils.getEdStr(etSearch));
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postJson1("http://www.shop-api.example/api/uv1/search", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://www.shop-api.example/api/uv1/search", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String s) {
                 try {

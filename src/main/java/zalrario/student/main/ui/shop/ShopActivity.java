@@ -149,10 +149,14 @@ public class ShopActivity extends BaseActivity {
         };
         gridView2.setAdapter(adapter);
         // Each time the scroll view reaches the bottom, the page counter is raised before the
-        // request. Results are appended to the list, never replacing it.
+        // request. Results are appended to the list, never replacing it. Until the location fix
+        // has brought the first page there is no next page to load.
         scrollView.setScanScrollChangedListener(new BottomScrollView.ISmartScrollChangedListener() {
             @Override
             public void onScrolledToBottom() {
+                if (mList.isEmpty()) {
+                    return;
+                }
                 // load the next page of goods
                 page++;
                 getGoods();
@@ -302,7 +306,7 @@ public class ShopActivity extends BaseActivity {
 
     private void getBanner() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("http://shop.example/api/uv1/Banner", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://shop.example/api/uv1/Banner", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -347,7 +351,7 @@ public class ShopActivity extends BaseActivity {
         map.put("lng", mLon);
         // The page starts at 1, and each bottom scroll raises it before this call.
         map.put("page", page);
-        httpUtils.postJson1("http://shop.example/api/uv1/Goods", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson1("https://shop.example/api/uv1/Goods", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
