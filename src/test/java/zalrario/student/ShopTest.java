@@ -138,6 +138,16 @@ public class ShopTest extends AppTest {
         assertTrue(host.until(() -> texts("recycler_view", "tv_name").size() == 3));
         assertEquals(Arrays.asList("少儿素描12节", "少儿篮球训练营", "少儿芭蕾基础"), texts("recycler_view", "tv_name"));
         assertEquals(Arrays.asList("500.0m", "500.0m", "4.7km"), texts("recycler_view", "tv_distance"));
+        // an empty search lists all 12 goods; searched again, the list is scrolled before the reply comes
+        host.type("et_search", "");
+        host.click("fl_more");
+        RecyclerView results = (RecyclerView) list("recycler_view");
+        assertTrue(host.until(() -> results.getAdapter().getItemCount() == 12));
+        synchronized (host.server) {
+            host.view("fl_more").performClick();
+            results.scrollBy(0, 3000);
+        }
+        assertTrue(host.until(() -> results.getAdapter().getItemCount() == 12));
         host.type("et_search", "吉他");
         host.click("fl_more");
         assertTrue(host.until(() -> texts("recycler_view", "tv_name").equals(Arrays.asList("民谣吉他20节"))));
