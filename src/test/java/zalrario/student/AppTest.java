@@ -36,8 +36,8 @@ public abstract class AppTest {
         }
     }
 
-    /** Points the app at another server that answers every request with this body; returns its address. */
-    protected String serverAnswering(String body) throws IOException {
+    /** Points the app at another server that answers every request with this body. */
+    protected void serverAnswering(String body) throws IOException {
         other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         other.createContext("/", ex -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -46,9 +46,7 @@ public abstract class AppTest {
             ex.close();
         });
         other.start();
-        String url = "http://127.0.0.1:" + other.getAddress().getPort();
-        System.setProperty("school.server", url);
-        return url;
+        System.setProperty("school.server", "http://127.0.0.1:" + other.getAddress().getPort());
     }
 
     /**

@@ -221,7 +221,7 @@ public class SubmitQingjiaFragment extends BaseFragment {
           ToastUtil.shortToast(context, "请选择结束时间");
           return;
         }
-        // 时间都是 yyyy-MM-dd HH:mm，按字符串比较即按时间先后
+        // Both times are "yyyy-MM-dd HH:mm", so comparing the strings compares the times.
         if (endTime.compareTo(startTime) < 0) {
           ToastUtil.shortToast(context, "结束时间不能早于开始时间");
           return;
