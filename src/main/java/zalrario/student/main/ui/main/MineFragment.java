@@ -111,7 +111,7 @@ public class MineFragment extends BaseFragment {
     protected void initView(View view) {
         flBack.setVisibility(View.GONE);
         tvTitle.setText("我的");
-        ivNew = (ImageView) view.findViewById(R.id.iv_new);
+        ivNew = view.findViewById(R.id.iv_new);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class AllLessonActivity$$ViewBinder<T extends AllLessonActivity> implemen
     target.tvTitle = finder.castView(view, zalrario.student.R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, zalrario.student.R.id.fl_back, "field 'flBack' and method 'onViewClicked'");
     target.flBack = finder.castView(view, zalrario.student.R.id.fl_back, "field 'flBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
           View p0
@@ -37,7 +37,7 @@ public class AllLessonActivity$$ViewBinder<T extends AllLessonActivity> implemen
     target.rlTitle = finder.castView(view, zalrario.student.R.id.rl_title, "field 'rlTitle'");
     view = finder.findRequiredView(source, zalrario.student.R.id.ln_type1, "field 'lnType1' and method 'onViewClicked'");
     target.lnType1 = finder.castView(view, zalrario.student.R.id.ln_type1, "field 'lnType1'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
           View p0
@@ -47,7 +47,7 @@ public class AllLessonActivity$$ViewBinder<T extends AllLessonActivity> implemen
     });
     view = finder.findRequiredView(source, zalrario.student.R.id.ln_type2, "field 'lnType2' and method 'onViewClicked'");
     target.lnType2 = finder.castView(view, zalrario.student.R.id.ln_type2, "field 'lnType2'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
           View p0

@@ -186,9 +186,9 @@ public class AllLessonActivity extends BaseActivity {
         adapter = new CommonAdapter<ShopListBean.DataBean>(context, R.layout.item_all_lesson, shopList) {
             @Override
             protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final ShopListBean.DataBean item, int position) {
-                final TextView tvName = (TextView) holder.getView(R.id.tv_name);
-                final TextView tvDistance = (TextView) holder.getView(R.id.tv_distance);
-                TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
+                final TextView tvName = holder.getView(R.id.tv_name);
+                final TextView tvDistance = holder.getView(R.id.tv_distance);
+                TextView tvPrice = holder.getView(R.id.tv_price);
                 ImageView ivHead = holder.getView(R.id.iv_head);
 
                 tvName.setText(item.getShop_name());

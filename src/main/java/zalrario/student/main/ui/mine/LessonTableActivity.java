@@ -94,8 +94,8 @@ public class LessonTableActivity extends BaseActivity {
         adapter = new CommonAdapter<LessonTableBean.DataBean>(context, R.layout.item_lesson_table, mList) {
             @Override
             protected void convert(ViewHolder viewHolder, final LessonTableBean.DataBean item, final int position) {
-                CardView cardView = (CardView) viewHolder.getView(R.id.card_view);
-                TextView tvContent = (TextView) viewHolder.getView(R.id.tv_content);
+                CardView cardView = viewHolder.getView(R.id.card_view);
+                TextView tvContent = viewHolder.getView(R.id.tv_content);
                 // A card reads "course@teacher", for example "Math@Room"; a null field prints as
                 // "null".
                 tvContent.setText(item.getCourse() + "@" + item.getTeacher());
@@ -129,10 +129,10 @@ public class LessonTableActivity extends BaseActivity {
 
     private void showPop(final int position) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_edit_lesson, null);
-        TextView tvConfirm = (TextView) contentView.findViewById(R.id.tv_confirm);
-        TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        final EditText etClass = (EditText) contentView.findViewById(R.id.et_class);
-        final EditText etTecher = (EditText) contentView.findViewById(R.id.et_techer);
+        TextView tvConfirm = contentView.findViewById(R.id.tv_confirm);
+        TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
+        final EditText etClass = contentView.findViewById(R.id.et_class);
+        final EditText etTecher = contentView.findViewById(R.id.et_techer);
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,7 +52,7 @@ public class QingjiaActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         intent = getIntent();
         page = intent.getIntExtra("put_int", 0);
         tvTitle.setText("请假");

@@ -67,9 +67,9 @@ public class ShouceActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder holder, final ShouceListBean.DataBean item, int position) {
 
-                TextView tvName = (TextView) holder.getView(R.id.tv_titleName);
-                TextView tvContent = (TextView) holder.getView(R.id.tv_content);
-                ImageView ivImg= (ImageView) holder.getView(R.id.iv_img);
+                TextView tvName = holder.getView(R.id.tv_titleName);
+                TextView tvContent = holder.getView(R.id.tv_content);
+                ImageView ivImg= holder.getView(R.id.iv_img);
 
                 tvName.setText(item.getCategory_name());
                 tvContent.setText(item.getDescription());

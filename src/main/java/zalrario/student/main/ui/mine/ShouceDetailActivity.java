@@ -67,7 +67,7 @@ public class ShouceDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         tvTitle.setText("使用手册");
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         intent = getIntent();
         // Defaults to 0 when the "put_int" extra is absent; the value is appended to the request
         // URL.

@@ -78,10 +78,10 @@ public class SearchActivity extends BaseActivity {
         adapter = new CommonAdapter<SearchListBean.DataBean>(context, R.layout.item_all_lesson, mList) {
             @Override
             protected void convert(ViewHolder holder, final SearchListBean.DataBean item, int position) {
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
-                final TextView tvDistance = (TextView) holder.getView(R.id.tv_distance);
-                TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-                ImageView ivHead = (ImageView) holder.getView(R.id.iv_head);
+                TextView tvName = holder.getView(R.id.tv_name);
+                final TextView tvDistance = holder.getView(R.id.tv_distance);
+                TextView tvPrice = holder.getView(R.id.tv_price);
+                ImageView ivHead = holder.getView(R.id.iv_head);
                 tvName.setText(item.getShop_name());
                 Utils.loadPic(context, item.getOriginal_img(), ivHead);
                 tvPrice.setText("￥" + Utils.formatPrice(item.getShop_price()));

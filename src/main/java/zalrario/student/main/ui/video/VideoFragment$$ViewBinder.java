@@ -18,11 +18,11 @@ public class VideoFragment$$ViewBinder<T extends VideoFragment> implements Butte
         View view;
         // findRequiredView throws, quoting this description, when the id is absent, so renaming a
         // layout id breaks binding at runtime.
-        view = (View) finder.findRequiredView(source, R.id.tv_top1, "field 'tvTop1'");
+        view = finder.findRequiredView(source, R.id.tv_top1, "field 'tvTop1'");
         target.tvTop1 = finder.castView(view, R.id.tv_top1, "field 'tvTop1'");
-        view = (View) finder.findRequiredView(source, R.id.iv_top1, "field 'ivTop1'");
+        view = finder.findRequiredView(source, R.id.iv_top1, "field 'ivTop1'");
         target.ivTop1 = finder.castView(view, R.id.iv_top1, "field 'ivTop1'");
-        view = (View) finder.findRequiredView(source, R.id.ln_top1, "field 'lnTop1' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ln_top1, "field 'lnTop1' and method 'onViewClicked'");
         target.lnTop1 = finder.castView(view, R.id.ln_top1, "field 'lnTop1'");
         // The listener is attached before `view` is reassigned to the next lookup. The debouncing
         // listener ignores further clicks on any view bound this way until its posted re-enable
@@ -36,9 +36,9 @@ public class VideoFragment$$ViewBinder<T extends VideoFragment> implements Butte
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_top2, "field 'tvTop2'");
+        view = finder.findRequiredView(source, R.id.tv_top2, "field 'tvTop2'");
         target.tvTop2 = finder.castView(view, R.id.tv_top2, "field 'tvTop2'");
-        view = (View) finder.findRequiredView(source, R.id.ln_top2, "field 'lnTop2' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ln_top2, "field 'lnTop2' and method 'onViewClicked'");
         target.lnTop2 = finder.castView(view, R.id.ln_top2, "field 'lnTop2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,13 +48,13 @@ public class VideoFragment$$ViewBinder<T extends VideoFragment> implements Butte
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ln1, "field 'ln1'");
+        view = finder.findRequiredView(source, R.id.ln1, "field 'ln1'");
         target.ln1 = finder.castView(view, R.id.ln1, "field 'ln1'");
-        view = (View) finder.findRequiredView(source, R.id.rl_story_title, "field 'rlStoryTitle'");
+        view = finder.findRequiredView(source, R.id.rl_story_title, "field 'rlStoryTitle'");
         target.rlStoryTitle = finder.castView(view, R.id.rl_story_title, "field 'rlStoryTitle'");
-        view = (View) finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+        view = finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
         target.viewPager = finder.castView(view, R.id.view_pager, "field 'viewPager'");
-        view = (View) finder.findRequiredView(source, R.id.root_view, "field 'rootView'");
+        view = finder.findRequiredView(source, R.id.root_view, "field 'rootView'");
         target.rootView = finder.castView(view, R.id.root_view, "field 'rootView'");
     }
 

@@ -13,7 +13,7 @@ public class VideoListFragment$$ViewBinder<T extends VideoListFragment> implemen
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Throws if the layout lacks recycler_view_video; unbind clears the field again.
-        view = (View) finder.findRequiredView(source, R.id.recycler_view_video, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.recycler_view_video, "field 'recyclerView'");
         target.recyclerView = finder.castView(view, R.id.recycler_view_video, "field 'recyclerView'");
     }
 

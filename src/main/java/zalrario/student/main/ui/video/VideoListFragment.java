@@ -60,12 +60,12 @@ public class VideoListFragment extends BaseFragmentLazy {
             protected void convert(
                     ViewHolder holder, String item, int p
             ) {
-                ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
-                ImageView ivHead = (ImageView) holder.getView(R.id.iv_head);
-                TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-                TextView tvTeacherName = (TextView) holder.getView(R.id.tv_teacher_name);
-                TextView tvComNum = (TextView) holder.getView(R.id.tv_com_num);
-                TextView tvLikeNum = (TextView) holder.getView(R.id.tv_like_num);
+                ImageView ivImg = holder.getView(R.id.iv_img);
+                ImageView ivHead = holder.getView(R.id.iv_head);
+                TextView tvTitle = holder.getView(R.id.tv_title);
+                TextView tvTeacherName = holder.getView(R.id.tv_teacher_name);
+                TextView tvComNum = holder.getView(R.id.tv_com_num);
+                TextView tvLikeNum = holder.getView(R.id.tv_like_num);
 
                 Utils.loadPic(context, "https://img1.mukewang.com/5a81337f000118a306000338-240-135.jpg", ivImg);
             }
