@@ -165,8 +165,8 @@ public class LoginActivity extends BaseActivity {
                     // 保存User到数据库
                     String username = myInfo.getUserName();
                     String appKey = myInfo.getAppKey();
-                    UserEntry user2 = UserEntry.getUser(username, appKey);
-                    if (null == user2) {
+                    UserEntry existingUser = UserEntry.getUser(username, appKey);
+                    if (null == existingUser) {
                         UserEntry user = new UserEntry(username, appKey);
                         user.save();
                     }

@@ -226,8 +226,8 @@ public class MineFragment extends BaseFragment {
                     } else {
                         Gson gson = new Gson();
                         BaseBean baseBean = gson.fromJson(data, BaseBean.class);
-                        String s = baseBean.getData();
-                        String jiemi = AESHelper.decrypt(s);
+                        String encodeStr = baseBean.getData();
+                        String jiemi = AESHelper.decrypt(encodeStr);
                         MLog.e("解密：" + jiemi);
                         UserInfoBean userInfoBean = gson.fromJson(jiemi, UserInfoBean.class);
                         tvUserName.setText(userInfoBean.getName());

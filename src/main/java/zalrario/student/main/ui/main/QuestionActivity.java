@@ -250,34 +250,34 @@ public class QuestionActivity extends BaseActivity {
         // Body shape: {test_id, class_id, teacher_id, problem:[{problem_id,
         // select_answer:[{answer_id, answer}]}]}. An empty answer list sends an empty problem
         // array.
-        JsonObject Obj = new JsonObject();
-        Obj.addProperty("test_id", bean.getTest_id());
-        Obj.addProperty("class_id", bean.getClass_id());
-        Obj.addProperty("teacher_id", bean.getTeacher_id());
-        JsonArray obj=new JsonArray();
+        JsonObject body = new JsonObject();
+        body.addProperty("test_id", bean.getTest_id());
+        body.addProperty("class_id", bean.getClass_id());
+        body.addProperty("teacher_id", bean.getTeacher_id());
+        JsonArray problemArray=new JsonArray();
 
         for(QuestionDetailBean detail: mSelectAnswers) {
-            JsonArray obj1=new JsonArray();
+            JsonArray answerArray=new JsonArray();
             for(QuestionDetailBean.DataBean.AnswersBean answer:detail.getData().getAnswers()){
-                JsonObject obj5=new JsonObject();
+                JsonObject answerObj=new JsonObject();
 
                 if(answer.isSel()){
-                    obj5.addProperty("answer_id",answer.getId());
-                    obj5.addProperty("answer","1");
+                    answerObj.addProperty("answer_id",answer.getId());
+                    answerObj.addProperty("answer","1");
                 }else {
-                    obj5.addProperty("answer_id",answer.getId());
-                    obj5.addProperty("answer","0");
+                    answerObj.addProperty("answer_id",answer.getId());
+                    answerObj.addProperty("answer","0");
                 }
-                obj1.add(obj5);
+                answerArray.add(answerObj);
             }
-            JsonObject obj2 = new JsonObject();
-            obj2.addProperty("problem_id", detail.getData().getId());
-            obj2.add( "select_answer",obj1);
-            obj.add(obj2);
+            JsonObject problemObj = new JsonObject();
+            problemObj.addProperty("problem_id", detail.getData().getId());
+            problemObj.add( "select_answer",answerArray);
+            problemArray.add(problemObj);
         }
-        Obj.add("problem",obj);
+        body.add("problem",problemArray);
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postJson2("https://www.school-app.example/api/uv1/problemHistory", Obj, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson2("https://www.school-app.example/api/uv1/problemHistory", body, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

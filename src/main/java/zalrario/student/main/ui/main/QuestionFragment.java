@@ -125,12 +125,12 @@ public class QuestionFragment extends BaseFragment {
     private List<QuestionDetailBean.DataBean.AnswersBean> answerList = new ArrayList<>();
 
     /**
-     * The value passed as position is the question id used in the request URL.
+     * The value passed as questionId is the question id used in the request URL.
      */
-    public static QuestionFragment newInstance(int position) {
+    public static QuestionFragment newInstance(int questionId) {
         QuestionFragment fragment = new QuestionFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, position);
+        args.putSerializable(ARG_PARAM1, questionId);
         fragment.setArguments(args);
         return fragment;
     }

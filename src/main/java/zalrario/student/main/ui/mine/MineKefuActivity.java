@@ -80,9 +80,9 @@ public class MineKefuActivity extends BaseActivity {
         adapter = new CommonAdapter<ChangjianBean.DataBean>(context, R.layout.item_changjian, mList) {
             @Override
             protected void convert(ViewHolder viewHolder, final ChangjianBean.DataBean item, int position) {
-                TextView view = viewHolder.getView(R.id.tv_content);
+                TextView tvContent = viewHolder.getView(R.id.tv_content);
                 // Numbering starts at 1: position 0 shows "1、" plus the title.
-                view.setText(position + 1 + "、" + item.getTitle());
+                tvContent.setText(position + 1 + "、" + item.getTitle());
                 viewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

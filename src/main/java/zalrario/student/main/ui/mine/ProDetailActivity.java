@@ -202,10 +202,10 @@ public class ProDetailActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                    // i1 is the new vertical scroll offset. With lnMid at top 300 and height 200, dis
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    // scrollY is the new vertical scroll offset. With lnMid at top 300 and height 200, dis
                     // is 500, so scrollY 501 shows the bar and 500 hides it.
-                    if (i1 > dis) {
+                    if (scrollY > dis) {
                         lnBot.setVisibility(View.VISIBLE);
                     } else {
                         lnBot.setVisibility(View.GONE);

@@ -116,7 +116,7 @@ public class ShopActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder holder, final GoodsListBean.DataBean item, int position) {
                 TextView tv_title = holder.getView(R.id.tv_title);
-                TextView view1 = holder.getView(R.id.tv_price);
+                TextView tvPrice = holder.getView(R.id.tv_price);
                 final TextView tvLocation = holder.getView(R.id.tv_location);
                 ImageView ivImg = holder.getView(R.id.iv_img);
                 tv_title.setText(item.getShop_name());

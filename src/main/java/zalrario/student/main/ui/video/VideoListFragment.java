@@ -108,9 +108,9 @@ public class VideoListFragment extends BaseFragmentLazy {
      * Stores the int under VIDEO_TYPE, and initView reads it back into mType, so both sides must
      * use the same key.
      */
-    public static VideoListFragment newInStance(int title) {
+    public static VideoListFragment newInStance(int type) {
         Bundle bundle = new Bundle();
-        bundle.putInt(VIDEO_TYPE, title);
+        bundle.putInt(VIDEO_TYPE, type);
         VideoListFragment fragment = new VideoListFragment();
         fragment.setArguments(bundle);
         return fragment;
