@@ -166,7 +166,7 @@ public class QuestionActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            readFragment = readFragment.newInstance(bean.getTest_problems().get(position).getProblem_id());
+            readFragment = QuestionFragment.newInstance(bean.getTest_problems().get(position).getProblem_id());
             return readFragment;
         }
 

@@ -83,7 +83,7 @@ public class QuestionBackActivity extends BaseActivity {
         public Fragment getItem(int position) {
             // With the default offscreen limit, distant pages are destroyed and rebuilt from
             // problems on return.
-            readFragment = readFragment.newInstance(problems.get(position));
+            readFragment = QuestionBackFragment.newInstance(problems.get(position));
             return readFragment;
         }
 
