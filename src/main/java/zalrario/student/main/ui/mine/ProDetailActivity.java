@@ -203,8 +203,8 @@ public class ProDetailActivity extends BaseActivity {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    // scrollY is the new vertical scroll offset. With lnMid at top 300 and height 200, dis
-                    // is 500, so scrollY 501 shows the bar and 500 hides it.
+                    // scrollY is the new vertical scroll offset. With lnMid at top 300 and height
+                    // 200, dis is 500, so scrollY 501 shows the bar and 500 hides it.
                     if (scrollY > dis) {
                         lnBot.setVisibility(View.VISIBLE);
                     } else {
